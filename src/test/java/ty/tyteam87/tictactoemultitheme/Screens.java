@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+
+import ralrizo.tytlib.list.TYTLibMediaList;
 
 /** Drives the screens as a user would: taps, the clock, and the screen that a tap starts. */
 final class Screens {
@@ -49,5 +53,18 @@ final class Screens {
     static int drawableId(Activity screen, int viewId) {
         ImageView view = screen.findViewById(viewId);
         return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Entry index of the media list that the media activity holds. */
+    static MediaPlayer player(TYMediaActivity mediaActivity, int index) {
+        try {
+            Field media = TYMediaActivity.class.getDeclaredField("media");
+            media.setAccessible(true);
+            Field players = TYTLibMediaList.class.getDeclaredField("players");
+            players.setAccessible(true);
+            return ((MediaPlayer[]) players.get(media.get(mediaActivity)))[index];
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
