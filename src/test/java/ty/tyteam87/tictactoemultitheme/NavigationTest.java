@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,8 +69,8 @@ public class NavigationTest {
 
     @Test
     public void dataResetAsksFirstThenClearsEverySettingAndScore() {
-        TTTUtils.setScoreWon(org.robolectric.RuntimeEnvironment.getApplication(), LEVEL_STATUS.EXPERT, 4);
-        TTTUtils.setLevelStatus(org.robolectric.RuntimeEnvironment.getApplication(), LEVEL_STATUS.HARD);
+        TTTUtils.setScoreWon(RuntimeEnvironment.getApplication(), LEVEL_STATUS.EXPERT, 4);
+        TTTUtils.setLevelStatus(RuntimeEnvironment.getApplication(), LEVEL_STATUS.HARD);
         TTTOptionsActivity options = Screens.open(TTTOptionsActivity.class);
 
         Screens.tap(options, R.id.ttt_button_options_datareset);
@@ -85,7 +88,8 @@ public class NavigationTest {
 
     @Test
     public void homeFromTheGameAsksFirstThenClosesTheScreensAboveHome() {
-        TTTLevelsActivity levels = Screens.open(TTTLevelsActivity.class);
+        ActivityController<TTTLevelsActivity> controller = Robolectric.buildActivity(TTTLevelsActivity.class).setup();
+        TTTLevelsActivity levels = controller.get();
         TTTGameActivity game = slideTo(levels, R.id.ttt_button_levels_easy, TTTGameActivity.class);
         Screens.idle(2100);
 
@@ -96,7 +100,7 @@ public class NavigationTest {
         game.onBackPressed();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(game.isFinishing());
-        levels.onResume();
+        controller.pause().resume();
         assertTrue(levels.isFinishing());
         TTTHomeActivity home = Screens.open(TTTHomeActivity.class);
         assertFalse(TTTUtils.getGoToHomeFlag(home));
