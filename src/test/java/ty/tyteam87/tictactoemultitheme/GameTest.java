@@ -59,6 +59,15 @@ public class GameTest {
         return n;
     }
 
+    /** Two players' taps in turn, then the result. */
+    private static void play(TTTGameActivity game, int... cells) {
+        for (int index : cells) {
+            Screens.tap(cell(game, index));
+            Screens.idle(TURN);
+        }
+        Screens.idle(RESULT);
+    }
+
     @Test
     public void roundWonAgainstEasy() {
         TTTGameActivity game = startAt(R.id.ttt_button_levels_easy);
@@ -137,11 +146,7 @@ public class GameTest {
         Screens.idle(START);
         assertEquals(View.VISIBLE, game.findViewById(R.id.icon_level_dual_board).getVisibility());
 
-        for (int index : new int[]{0, 3, 1, 4, 2}) {
-            Screens.tap(cell(game, index));
-            Screens.idle(TURN);
-        }
-        Screens.idle(RESULT);
+        play(game, 0, 3, 1, 4, 2);
         assertEquals(-1, tag(game, 3));
         assertEquals(R.drawable.message_o_won, Screens.drawableId(game, R.id.message_view));
         assertEquals(1, TTTUtils.getScoreWon(game, LEVEL_STATUS.DUEL));
@@ -149,11 +154,7 @@ public class GameTest {
         // X opens the next round.
         Screens.tap(game, R.id.message_view);
         Screens.idle(START);
-        for (int index : new int[]{0, 3, 1, 4, 2}) {
-            Screens.tap(cell(game, index));
-            Screens.idle(TURN);
-        }
-        Screens.idle(RESULT);
+        play(game, 0, 3, 1, 4, 2);
         assertEquals(-1, tag(game, 0));
         assertEquals(R.drawable.message_x_won, Screens.drawableId(game, R.id.message_view));
         assertEquals(1, TTTUtils.getScoreLose(game, LEVEL_STATUS.DUEL));
