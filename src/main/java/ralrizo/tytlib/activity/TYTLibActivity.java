@@ -91,7 +91,7 @@ public class TYTLibActivity extends Activity {
      */
     public void TYTLibShowAds() {
         showAdsCount++;
-        if (showAdsLoop > 0 && showAdsCount % showAdsLoop == 0) {
+        if (showAdsCount % showAdsLoop == 0) {
             AdNetworkStandIn.requestInterstitial(this, adsId, isAppRelease);
         }
     }

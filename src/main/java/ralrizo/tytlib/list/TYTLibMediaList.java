@@ -30,10 +30,7 @@ public class TYTLibMediaList {
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int index = intent.getIntExtra(EXTRA_INDEX, -1);
-            if (index < 0 || index >= players.length) {
-                return;
-            }
+            int index = intent.getIntExtra(EXTRA_INDEX, 0);
             if (ACTION_START.equals(intent.getAction())) {
                 start(index);
             } else if (players[index] != null && players[index].isPlaying()) {
