@@ -38,10 +38,6 @@ public class GameMenuTest {
         return (ImageView) ((ViewGroup) game.findViewById(R.id.game_layout)).getChildAt(index);
     }
 
-    private static int piece(TTTGameActivity game, int index) {
-        return shadowOf(cell(game, index).getDrawable()).getCreatedFromResId();
-    }
-
     private static void pick(TTTThemeActivity theme, int position) {
         Screens.idle(10);
         GridView grid = theme.findViewById(R.id.color_grid);
@@ -125,12 +121,12 @@ public class GameMenuTest {
         shadowOf(game).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(theme).getResultIntent());
 
         assertEquals("-1", cell(game, 0).getTag().toString());
-        assertEquals(R.drawable.x_shapes_1, piece(game, 0));
-        assertEquals(R.drawable.o_shapes_1, piece(game, computer));
+        assertEquals(R.drawable.x_shapes_1, Screens.drawableId(cell(game, 0)));
+        assertEquals(R.drawable.o_shapes_1, Screens.drawableId(cell(game, computer)));
         int free = computer == 1 ? 2 : 1;
         Screens.tap(cell(game, free));
         Screens.idle(900);
-        assertEquals(R.drawable.x_shapes_1, piece(game, free));
+        assertEquals(R.drawable.x_shapes_1, Screens.drawableId(cell(game, free)));
 
         // The same emoticon again changes nothing.
         theme = Screens.open(TTTThemeActivity.class);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +76,7 @@ public class GameTest {
         assertNotNull(game.findViewById(R.id.ty_id_main_layout).getAnimation());
         Screens.idle(RESULT);
 
-        assertEquals(R.drawable.o_1, shadowOf(((android.widget.ImageView) cell(game, 2)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.o_1, Screens.drawableId(cell(game, 2)));
         assertEquals(R.drawable.s_raw_1_1, Screens.drawableId(game, R.id.slide_view));
         assertEquals(R.drawable.message_you_won, Screens.drawableId(game, R.id.message_view));
         assertEquals(1, TTTUtils.getScoreWon(game, LEVEL_STATUS.EASY));
@@ -128,7 +127,7 @@ public class GameTest {
         assertEquals(1, tag(game, 0));
         // Hard answers a corner with the centre, the only cell of the best weight.
         assertEquals(-1, tag(game, 4));
-        assertEquals(R.drawable.x_1, shadowOf(((android.widget.ImageView) cell(game, 4)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.x_1, Screens.drawableId(cell(game, 4)));
 
         Screens.tap(cell(game, 4));
         Screens.idle(TURN);

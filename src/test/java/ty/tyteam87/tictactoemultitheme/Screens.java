@@ -51,8 +51,13 @@ final class Screens {
     }
 
     static int drawableId(Activity screen, int viewId) {
-        ImageView view = screen.findViewById(viewId);
-        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+        return drawableId(screen.findViewById(viewId));
+    }
+
+    /** The resource that the image view shows, 0 for none. */
+    static int drawableId(View view) {
+        ImageView image = (ImageView) view;
+        return image.getDrawable() == null ? 0 : shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
     /** Entry index of the media list that the media activity holds. */

@@ -75,8 +75,7 @@ public class SoundTest {
         Screens.idle(1100);
         assertFalse(click.isPlaying());
         assertTrue(background.isPlaying());
-        assertEquals(R.drawable.icon_function_sound_selector, shadowOf(
-                ((android.widget.ImageView) game.findViewById(R.id.icon_function_option)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_function_sound_selector, Screens.drawableId(game, R.id.icon_function_option));
 
         Screens.tap(game, R.id.icon_function_reset);
         Screens.idle(10);
@@ -85,7 +84,6 @@ public class SoundTest {
         Screens.tap(game, R.id.icon_function_option);
         choose(3);
         assertFalse(background.isPlaying());
-        assertEquals(R.drawable.icon_function_sound_off_selector, shadowOf(
-                ((android.widget.ImageView) game.findViewById(R.id.icon_function_option)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_function_sound_off_selector, Screens.drawableId(game, R.id.icon_function_option));
     }
 }
