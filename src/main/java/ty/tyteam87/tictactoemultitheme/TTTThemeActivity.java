@@ -214,6 +214,7 @@ public class TTTThemeActivity extends TYTLibActivity implements TTTContanst {
 			if(isTabDesign) {
 				image.setImageDrawable(null);
 				image.setImageDrawable(new ColorDrawable(Color.parseColor(COLOR_CODE_LIST[pos])));
+				image.clearColorFilter();
 			} else {
 				image.setImageDrawable(null);
 				// The last entry in each EMOTICON_ID row serves as that emoticon's grid image.

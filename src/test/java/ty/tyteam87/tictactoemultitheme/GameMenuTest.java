@@ -2,6 +2,7 @@ package ty.tyteam87.tictactoemultitheme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,13 @@ public class GameMenuTest {
         assertEquals(Color.RED, TTTUtils.getThemeColor(theme));
         assertEquals(red, ((ImageView) theme.findViewById(R.id.ttt_title)).getColorFilter());
         assertFalse(theme.isFinishing());
+
+        // Back from the emoticon tab, the reused cells show their swatches untinted.
+        Screens.tap(theme, R.id.button_emoticon);
+        Screens.idle(10);
+        Screens.tap(theme, R.id.button_design);
+        Screens.idle(10);
+        assertNull(((ImageView) ((GridView) theme.findViewById(R.id.color_grid)).getChildAt(0)).getColorFilter());
 
         controller.pause().resume();
         for (int id : new int[]{R.id.icon_board, R.id.icon_function_home, R.id.icon_level_easy}) {
