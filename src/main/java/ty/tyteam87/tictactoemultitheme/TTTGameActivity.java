@@ -747,15 +747,16 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reacts only to an OK result from the theme screen that reports an emoticon or pair
-        // change. trackId and pairId are reread so pieces placed from now on use the new set.
+        // change. pairId is reread so pieces placed from now on use the new set.
         if (1 == requestCode && resultCode == RESULT_OK
                 && (data != null && (data.getBooleanExtra("theme_change_emoticon", false)
                 || data.getBooleanExtra("theme_change_pair", false)))) {
-            trackId = TTTUtils.getPiecesStatus(this);
             pairId = TTTUtils.getPairEmoticon(this);
             // An emoticon change updates both the emoticon and the pair. Otherwise only the pair
             // changes.
             if (data.getBooleanExtra("theme_change_emoticon", false)) {
+                // The board's sides are swapped, so the side to move is swapped with them.
+                trackId = 0 - trackId;
                 game.changeEmoticonAndPairEmoticon(this);
             } else {
                 game.changePairEmoticon(this);
