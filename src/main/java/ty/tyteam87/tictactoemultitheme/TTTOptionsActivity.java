@@ -108,7 +108,7 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 
 	@Override
 	public void onClick(View v) {
-		// This plays on every click; navigation clicks call it a second time below.
+		// This plays once on every click.
 		TYTLibMediaList.startMediaFromBroadcast(this, 1);
 		Intent intent = null;
 		// Only help and contact set an intent. Sound and data reset act in place and stay on this
@@ -130,7 +130,6 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 			break;
 		}
 		if (intent != null) {
-			TYTLibMediaList.startMediaFromBroadcast(this, 1);
 			final Intent result = intent;
 			if (translateAnimation != null) {
 				// Start the next screen once the buttons have slid out
