@@ -71,7 +71,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                     final int[] O_FRAME = EMOTICON_ID[pairId * 2];
                     final int[] X_FRAME = EMOTICON_ID[pairId * 2 + 1];
                     final int color = TTTUtils.getThemeColor(TTTGameActivity.this);
-                    TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, 2);
+                    TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_DRAW_ANIMATION);
                     // Side -1 draws X and any other side draws O. The same mapping picks O_WON for
                     // side 1 below.
                     if (trackId == -1) {
@@ -161,7 +161,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                                             // by that same index.
                                             View next = game.getLayout().getChildAt(index);
                                             next.setTag(mode);
-                                            TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, 2);
+                                            TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_DRAW_ANIMATION);
                                             if (mode == -1) {
                                                 TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this,
                                                         (TYTLibImageView) next, X_FRAME, 30, color, false, true);
@@ -290,7 +290,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
         // the middle of a move or during the intro.
         if (game.checkClickable()) {
             game.setClickable(false);
-            TYTLibMediaList.startMediaFromBroadcast(this, 4);
+            TYTLibMediaList.startMediaFromBroadcast(this, MEDIA_START_ANIMATION);
             messageView.setImageDrawable(null);
             messageView.setBackgroundColor(Color.TRANSPARENT);
             TTTUtils.setImageResource(messageView, R.drawable.message_start_game);
@@ -342,7 +342,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                                         final int color = TTTUtils.getThemeColor(TTTGameActivity.this);
                                         final int[] O_FRAME = EMOTICON_ID[pairId * 2];
                                         final int[] X_FRAME = EMOTICON_ID[pairId * 2 + 1];
-                                        TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, 2);
+                                        TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_DRAW_ANIMATION);
                                         if (mode == -1) {
                                             TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this,
                                                     (TYTLibImageView) next, X_FRAME, 30, color, false, true);
@@ -378,7 +378,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
 
     private void startAnimationResult(final RESULT_STATUS result) {
         game.setClickable(false);
-        TYTLibMediaList.startMediaFromBroadcast(this, 5);
+        TYTLibMediaList.startMediaFromBroadcast(this, MEDIA_START_ANIMATION_RESULT);
         // Flipped after every result, draws included, so the side that opens alternates from round
         // to round.
         isFollowUser = !isFollowUser;
@@ -394,7 +394,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                 messageView.setImageDrawable(null);
                 switch (result) {
                     case YOU_WON:
-                        TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, 3);
+                        TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_STATUS_WIN);
                         TTTUtils.setImageResource(messageView, R.drawable.message_you_won);
                         break;
                     case YOU_LOSE:
@@ -404,11 +404,11 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                         TTTUtils.setImageResource(messageView, R.drawable.message_fair);
                         break;
                     case O_WON:
-                        TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, 3);
+                        TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_STATUS_WIN);
                         TTTUtils.setImageResource(messageView, R.drawable.message_o_won);
                         break;
                     case X_WON:
-                        TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, 3);
+                        TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_STATUS_WIN);
                         TTTUtils.setImageResource(messageView, R.drawable.message_x_won);
                         break;
                 }
@@ -427,7 +427,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                          * screen click by setting message view clickable.
 						 */
                         if (messageView.getDrawable() != null) {
-                            TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, 6);
+                            TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_END_ANIMATION_RESULT);
                             messageView.setBackgroundColor(RESULT_BACKGROUND_COLOR);
                             messageView.setClickable(true);
                         }
@@ -581,7 +581,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
 		 */
         if (isStop) {
             // A completed line also shakes the whole main layout.
-            TYTLibMediaList.startMediaFromBroadcast(this, 2);
+            TYTLibMediaList.startMediaFromBroadcast(this, MEDIA_DRAW_ANIMATION);
             findViewById(R.id.ty_id_main_layout).clearAnimation();
             findViewById(R.id.ty_id_main_layout).startAnimation(shake);
         }
@@ -619,7 +619,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
 
     @Override
     public void onBackPressed() {
-        TYTLibMediaList.startMediaFromBroadcast(this, 1);
+        TYTLibMediaList.startMediaFromBroadcast(this, MEDIA_ITEM_CLICKED);
         gotoHome();
     }
 
@@ -630,7 +630,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
      */
     @Override
     public void onClick(View v) {
-        TYTLibMediaList.startMediaFromBroadcast(this, 1);
+        TYTLibMediaList.startMediaFromBroadcast(this, MEDIA_ITEM_CLICKED);
         switch (v.getId()) {
             case R.id.icon_function_home:
                 gotoHome();
@@ -707,7 +707,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
         TTTUtils.createAndShowChooseDialog(this, R.array.sound, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, 1);
+                TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_ITEM_CLICKED);
                 dialog.dismiss();
                 // Choices 0 to 3 mean action only, background only, both, and neither. Background
                 // sound on channel 0 is paused whenever it ends up off and started whenever it
@@ -717,25 +717,25 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION, true);
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND,
                                 false);
-                        TYTLibMediaList.pauseMediaFromBroadcast(TTTGameActivity.this, 0);
+                        TYTLibMediaList.pauseMediaFromBroadcast(TTTGameActivity.this, MEDIA_BACKGROUND);
                         break;
                     case 1:
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION, false);
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND,
                                 true);
-                        TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, 0);
+                        TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_BACKGROUND);
                         break;
                     case 2:
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION, true);
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND,
                                 true);
-                        TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, 0);
+                        TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_BACKGROUND);
                         break;
                     case 3:
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION, false);
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND,
                                 false);
-                        TYTLibMediaList.pauseMediaFromBroadcast(TTTGameActivity.this, 0);
+                        TYTLibMediaList.pauseMediaFromBroadcast(TTTGameActivity.this, MEDIA_BACKGROUND);
                         break;
                 }
                 setSoundView();

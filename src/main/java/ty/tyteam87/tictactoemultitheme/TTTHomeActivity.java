@@ -103,7 +103,7 @@ public class TTTHomeActivity extends TYTLibActivity implements TTTContanst, View
 		}
 		if (intent!=null) {
 			// The click sound plays at once, before the exit animation runs.
-			TYTLibMediaList.startMediaFromBroadcast(this, 1);
+			TYTLibMediaList.startMediaFromBroadcast(this, MEDIA_ITEM_CLICKED);
 			final Intent	result = intent;
 			if(translateAnimation != null){
 				// Navigation waits for the exit animation to end. Clickability is turned back on
@@ -149,7 +149,7 @@ public class TTTHomeActivity extends TYTLibActivity implements TTTContanst, View
 	
 	  @Override
 	public void onBackPressed() {
-          TYTLibMediaList.startMediaFromBroadcast(TTTHomeActivity.this, 1);
+          TYTLibMediaList.startMediaFromBroadcast(TTTHomeActivity.this, MEDIA_ITEM_CLICKED);
           // The destroy flag is stored before finish, so it is already set when this screen goes
           // away.
           TTTUtils.setDestroy(this, true);

@@ -108,7 +108,7 @@ public class TTTLevelsActivity extends TYTLibActivity implements
 			break;
 		}
 		// The click sound plays at once, before the exit animation.
-		TYTLibMediaList.startMediaFromBroadcast(this, 1);
+		TYTLibMediaList.startMediaFromBroadcast(this, MEDIA_ITEM_CLICKED);
 		if(translateAnimation != null){
 			// The game starts only after the exit animation ends. Without a manager it starts
 			// directly.

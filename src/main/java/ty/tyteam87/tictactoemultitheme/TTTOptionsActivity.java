@@ -109,7 +109,7 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 	@Override
 	public void onClick(View v) {
 		// This plays once on every click.
-		TYTLibMediaList.startMediaFromBroadcast(this, 1);
+		TYTLibMediaList.startMediaFromBroadcast(this, MEDIA_ITEM_CLICKED);
 		Intent intent = null;
 		// Only help and contact set an intent. Sound and data reset act in place and stay on this
 		// screen.
@@ -170,7 +170,7 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				TYTLibMediaList.startMediaFromBroadcast(TTTOptionsActivity.this, 1);
+				TYTLibMediaList.startMediaFromBroadcast(TTTOptionsActivity.this, MEDIA_ITEM_CLICKED);
 				dialog.dismiss();
 				switch (which) {
 				case 0:
@@ -181,7 +181,7 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 							TTTOptionsActivity.this,
 							TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND, false);
 					TYTLibMediaList.pauseMediaFromBroadcast(TTTOptionsActivity.this,
-							0);
+							MEDIA_BACKGROUND);
 					break;
 				case 1:
 					TYTLibMediaList.setSoundStatus(
@@ -191,7 +191,7 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 							TTTOptionsActivity.this,
 							TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND, true);
 					TYTLibMediaList.startMediaFromBroadcast(TTTOptionsActivity.this,
-							0);					
+							MEDIA_BACKGROUND);					
 					break;
 
 				case 2:
@@ -202,7 +202,7 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 							TTTOptionsActivity.this,
 							TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND, true);
 					TYTLibMediaList.startMediaFromBroadcast(TTTOptionsActivity.this,
-							0);					
+							MEDIA_BACKGROUND);					
 					break;
 
 				case 3:
@@ -213,7 +213,7 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 							TTTOptionsActivity.this,
 							TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND, false);
 					TYTLibMediaList.pauseMediaFromBroadcast(TTTOptionsActivity.this,
-							0);				
+							MEDIA_BACKGROUND);				
 					break;
 				}
 				// The icon is refreshed after any choice. An index outside 0–3 changes nothing but

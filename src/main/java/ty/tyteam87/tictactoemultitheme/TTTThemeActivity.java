@@ -111,7 +111,7 @@ public class TTTThemeActivity extends TYTLibActivity implements TTTContanst {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
-				TYTLibMediaList.startMediaFromBroadcast(TTTThemeActivity.this, 1);
+				TYTLibMediaList.startMediaFromBroadcast(TTTThemeActivity.this, MEDIA_ITEM_CLICKED);
 				if(isTabDesign) {
 					// The position indexes COLOR_CODE_LIST, since that list's length is the grid
 					// count on this tab.
@@ -150,7 +150,7 @@ public class TTTThemeActivity extends TYTLibActivity implements TTTContanst {
 			
 			@Override
 			public void onClick(View v) {
-				TYTLibMediaList.startMediaFromBroadcast(TTTThemeActivity.this, 1);
+				TYTLibMediaList.startMediaFromBroadcast(TTTThemeActivity.this, MEDIA_ITEM_CLICKED);
 				isTabDesign = true;
 				findViewById(R.id.button_design).setSelected(isTabDesign);
 				findViewById(R.id.button_emoticon).setSelected(!isTabDesign);
@@ -161,7 +161,7 @@ public class TTTThemeActivity extends TYTLibActivity implements TTTContanst {
 			
 			@Override
 			public void onClick(View v) {
-				TYTLibMediaList.startMediaFromBroadcast(TTTThemeActivity.this, 1);
+				TYTLibMediaList.startMediaFromBroadcast(TTTThemeActivity.this, MEDIA_ITEM_CLICKED);
 				isTabDesign = false;
 				findViewById(R.id.button_design).setSelected(isTabDesign);
 				findViewById(R.id.button_emoticon).setSelected(!isTabDesign);

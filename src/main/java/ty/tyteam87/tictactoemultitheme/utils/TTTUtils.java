@@ -333,7 +333,7 @@ public class TTTUtils implements TTTContanst {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                TYTLibMediaList.startMediaFromBroadcast(context, 1);
+                TYTLibMediaList.startMediaFromBroadcast(context, MEDIA_ITEM_CLICKED);
                 // The flag is set and the activity finished only when called from TTTGameActivity.
                 // Elsewhere, "yes" just closes the dialog.
                 if (context instanceof TTTGameActivity) {
@@ -349,7 +349,7 @@ public class TTTUtils implements TTTContanst {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                TYTLibMediaList.startMediaFromBroadcast(context, 1);
+                TYTLibMediaList.startMediaFromBroadcast(context, MEDIA_ITEM_CLICKED);
             }
         });
 
@@ -373,7 +373,7 @@ public class TTTUtils implements TTTContanst {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                TYTLibMediaList.startMediaFromBroadcast(context, 1);
+                TYTLibMediaList.startMediaFromBroadcast(context, MEDIA_ITEM_CLICKED);
                 // Clears the stored preferences, then finishes the activity after showing the
                 // toast.
                 resetData(context);
@@ -388,7 +388,7 @@ public class TTTUtils implements TTTContanst {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                TYTLibMediaList.startMediaFromBroadcast(context, 1);
+                TYTLibMediaList.startMediaFromBroadcast(context, MEDIA_ITEM_CLICKED);
             }
         });
 
