@@ -713,25 +713,25 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                 // sound on channel 0 is paused whenever it ends up off and started whenever it
                 // ends up on.
                 switch (which) {
-                    case 0:
+                    case SOUND_MODE:
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION, true);
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND,
                                 false);
                         TYTLibMediaList.pauseMediaFromBroadcast(TTTGameActivity.this, MEDIA_BACKGROUND);
                         break;
-                    case 1:
+                    case BACKGROUND_SOUND_MODE:
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION, false);
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND,
                                 true);
                         TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_BACKGROUND);
                         break;
-                    case 2:
+                    case ENABLE_ALL_MODE:
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION, true);
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND,
                                 true);
                         TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_BACKGROUND);
                         break;
-                    case 3:
+                    case DISABLE_ALL_MODE:
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION, false);
                         TYTLibMediaList.setSoundStatus(TTTGameActivity.this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND,
                                 false);

@@ -173,7 +173,7 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 				TYTLibMediaList.startMediaFromBroadcast(TTTOptionsActivity.this, MEDIA_ITEM_CLICKED);
 				dialog.dismiss();
 				switch (which) {
-				case 0:
+				case SOUND_MODE:
 					TYTLibMediaList.setSoundStatus(
 							TTTOptionsActivity.this,
 							TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION, true);
@@ -183,7 +183,7 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 					TYTLibMediaList.pauseMediaFromBroadcast(TTTOptionsActivity.this,
 							MEDIA_BACKGROUND);
 					break;
-				case 1:
+				case BACKGROUND_SOUND_MODE:
 					TYTLibMediaList.setSoundStatus(
 							TTTOptionsActivity.this,
 							TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION, false);
@@ -194,7 +194,7 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 							MEDIA_BACKGROUND);					
 					break;
 
-				case 2:
+				case ENABLE_ALL_MODE:
 					TYTLibMediaList.setSoundStatus(
 							TTTOptionsActivity.this,
 							TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION, true);
@@ -205,7 +205,7 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 							MEDIA_BACKGROUND);					
 					break;
 
-				case 3:
+				case DISABLE_ALL_MODE:
 					TYTLibMediaList.setSoundStatus(
 							TTTOptionsActivity.this,
 							TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION, false);
