@@ -76,11 +76,11 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                     // side 1 below.
                     if (trackId == -1) {
                         TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this, (TYTLibImageView) v, X_FRAME,
-                                30, color, false, true);
+                                DRAW_X_O_DURATION, color, false, true);
                         frameAnimation.start();
                     } else {
                         TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this, (TYTLibImageView) v, O_FRAME,
-                                30, color, false, true);
+                                DRAW_X_O_DURATION, color, false, true);
                         frameAnimation.start();
                     }
                     /*
@@ -164,11 +164,11 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                                             TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_DRAW_ANIMATION);
                                             if (mode == -1) {
                                                 TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this,
-                                                        (TYTLibImageView) next, X_FRAME, 30, color, false, true);
+                                                        (TYTLibImageView) next, X_FRAME, DRAW_X_O_DURATION, color, false, true);
                                                 frameAnimation.start();
                                             } else {
                                                 TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this,
-                                                        (TYTLibImageView) next, O_FRAME, 30, color, false, true);
+                                                        (TYTLibImageView) next, O_FRAME, DRAW_X_O_DURATION, color, false, true);
                                                 frameAnimation.start();
                                             }
                                             /*
@@ -302,14 +302,14 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
             slideView.setImageDrawable(null);
             // The board is cleared now and again after the intro, which is also when isStop is
             // released. Because clicks were just disabled, the board stays unclickable during the
-            // 2000 ms intro.
+            // RESET_ANIMATION_TIME intro.
             game.reset();
 			/*
 			 * Get player buff and check to start first
 			 */
             trackId = TTTUtils.getPiecesStatus(TTTGameActivity.this);
             pairId = TTTUtils.getPairEmoticon(this);
-            // The 2000 ms delay matches the duration of the scale animation on the start message.
+            // The delay matches the duration of the scale animation on the start message.
             messageView.postDelayed(new Runnable() {
                 /**
                  * If the turn is computer turn, it will auto move to next turn
@@ -345,11 +345,11 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                                         TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_DRAW_ANIMATION);
                                         if (mode == -1) {
                                             TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this,
-                                                    (TYTLibImageView) next, X_FRAME, 30, color, false, true);
+                                                    (TYTLibImageView) next, X_FRAME, DRAW_X_O_DURATION, color, false, true);
                                             frameAnimation.start();
                                         } else {
                                             TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this,
-                                                    (TYTLibImageView) next, O_FRAME, 30, color, false, true);
+                                                    (TYTLibImageView) next, O_FRAME, DRAW_X_O_DURATION, color, false, true);
                                             frameAnimation.start();
                                         }
                                         // The board is released one interval after the computer's
@@ -372,7 +372,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                     }
                 }
 
-            }, 2000);
+            }, RESET_ANIMATION_TIME);
         }
     }
 
@@ -382,9 +382,9 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
         // Flipped after every result, draws included, so the side that opens alternates from round
         // to round.
         isFollowUser = !isFollowUser;
-        // Draws show at once. Other results wait 2000 ms so the win-line frames and the shake
-        // started in checkWin play first.
-        int waitSAnimation = 2000;
+        // Draws show at once. Other results wait RESULT_ANIMATION_TIME so the win-line frames and
+        // the shake started in checkWin play first.
+        int waitSAnimation = RESULT_ANIMATION_TIME;
         if (result == RESULT_STATUS.FAIR) {
             waitSAnimation = 0;
         }
@@ -432,7 +432,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                             messageView.setClickable(true);
                         }
                     }
-                }, 2000);
+                }, RESULT_ANIMATION_TIME);
                 // An ad is requested after every finished round.
                 TYTLibShowAds();
             }
@@ -489,19 +489,20 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
         /*
          * Init game model.
          */
-        game = new TTTGameModel(this, (RelativeLayout) findViewById(R.id.game_layout), 3,
+        game = new TTTGameModel(this, (RelativeLayout) findViewById(R.id.game_layout), GAME_TYPE,
                 onClickGameCell);
-        // The start message grows from normal size to ten times around its centre over 2000 ms.
+        // The start message grows from normal size to ten times around its centre over
+        // RESET_ANIMATION_TIME.
         // fillBefore applies the start scale before the animation runs.
         scale = new ScaleAnimation(1, 10, 1, 10, Animation.RELATIVE_TO_SELF, (float) 0.5,
                 Animation.RELATIVE_TO_SELF, (float) 0.5);
-        scale.setDuration(2000);
+        scale.setDuration(RESET_ANIMATION_TIME);
         scale.setFillBefore(true);
         // The result message shrinks from ten times to normal size, and fillAfter keeps it at
         // normal size once the animation ends.
         scaleResult = new ScaleAnimation(10, 1, 10, 1, Animation.RELATIVE_TO_SELF, (float) 0.5,
                 Animation.RELATIVE_TO_SELF, (float) 0.5);
-        scaleResult.setDuration(2000);
+        scaleResult.setDuration(RESULT_ANIMATION_TIME);
         scaleResult.setFillAfter(true);
         shake = AnimationUtils.loadAnimation(this, R.anim.shake);
 		/*
@@ -684,8 +685,8 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
             case R.id.icon_function_theme:
                 Intent theme = new Intent(TTTGameActivity.this, TTTThemeActivity.class);
                 theme.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // Request code 1 is the one onActivityResult checks for theme changes.
-                startActivityForResult(theme, 1);
+                // onActivityResult checks this request code for theme changes.
+                startActivityForResult(theme, THEME_REQUEST_CODE);
                 break;
             case R.id.icon_function_share:
                 Intent intent = new Intent(Intent.ACTION_SEND);
@@ -748,7 +749,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
         super.onActivityResult(requestCode, resultCode, data);
         // Reacts only to an OK result from the theme screen that reports an emoticon or pair
         // change. pairId is reread so pieces placed from now on use the new set.
-        if (1 == requestCode && resultCode == RESULT_OK
+        if (THEME_REQUEST_CODE == requestCode && resultCode == RESULT_OK
                 && (data != null && (data.getBooleanExtra("theme_change_emoticon", false)
                 || data.getBooleanExtra("theme_change_pair", false)))) {
             pairId = TTTUtils.getPairEmoticon(this);
@@ -771,9 +772,9 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
         TYTLibSetRawBackgroundId(0);
         // init looks up views in the layout, so it must follow setContentView.
         init();
-        TYTLibSetIsAppRelease(true);
+        TYTLibSetIsAppRelease(TYT_APP_RELEASE);
         TYTLibSetAdsId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         TYTLibSetIsAutoShowAds(false);
-        TYTLibSetShowAdsLoop(1);
+        TYTLibSetShowAdsLoop(TYT_SHOW_ADS_LOOP);
     }
 }

@@ -29,27 +29,27 @@ public class TTTTranslateAnimationManager implements TTTContanst {
 
     /**
      * Offsets are absolute pixels; horizontal slides travel screenSize.y and vertical ones
-     * screenSize.x. All run 500 ms and keep their end position, and each instance is shared by
-     * every view on its side.
+     * screenSize.x. All run TRANSLATE_BUTTON_ANIMATION ms and keep their end position, and each
+     * instance is shared by every view on its side.
      */
     private void initAnimaiton(Activity activity, Point screenSize){
 
 
         /*ANIMATION X*/
         this.leftToCenterAnimation = new TranslateAnimation(-screenSize.y, 0, 0, 0);
-        this.leftToCenterAnimation.setDuration(500);
+        this.leftToCenterAnimation.setDuration(TRANSLATE_BUTTON_ANIMATION);
         this.leftToCenterAnimation.setFillAfter(true);
 
         this.rightToCenterAnimation = new TranslateAnimation(screenSize.y, 0, 0, 0);
-        this.rightToCenterAnimation.setDuration(500);
+        this.rightToCenterAnimation.setDuration(TRANSLATE_BUTTON_ANIMATION);
         this.rightToCenterAnimation.setFillAfter(true);
 
         this.centerToRightAnimation = new TranslateAnimation(0, screenSize.y, 0, 0);
-        this.centerToRightAnimation.setDuration(500);
+        this.centerToRightAnimation.setDuration(TRANSLATE_BUTTON_ANIMATION);
         this.centerToRightAnimation.setFillAfter(true);
 
         this.centerToLeftAnimation = new TranslateAnimation(0, -screenSize.y, 0, 0);
-        this.centerToLeftAnimation.setDuration(500);
+        this.centerToLeftAnimation.setDuration(TRANSLATE_BUTTON_ANIMATION);
         this.centerToLeftAnimation.setFillAfter(true);
 
 
@@ -60,12 +60,12 @@ public class TTTTranslateAnimationManager implements TTTContanst {
         /*ANIMATION Y*/
 
         this.topToCenterAnimation = new TranslateAnimation(0, 0,  -screenSize.x, 0);
-        this.topToCenterAnimation.setDuration(500);
+        this.topToCenterAnimation.setDuration(TRANSLATE_BUTTON_ANIMATION);
         this.topToCenterAnimation.setFillAfter(true);
 
 
         this.centerToTopAnimation = new TranslateAnimation(0, 0,0,  -screenSize.x);
-        this.centerToTopAnimation.setDuration(500);
+        this.centerToTopAnimation.setDuration(TRANSLATE_BUTTON_ANIMATION);
         this.centerToTopAnimation.setFillAfter(true);
 
     }
@@ -87,7 +87,7 @@ public class TTTTranslateAnimationManager implements TTTContanst {
         // View animations move only the drawing, not the touch area, so clicks are turned off
         // before the views slide away.
         this.setClickable(false);
-        // Only the top view carries the listener; since every slide lasts 500 ms, it marks the end
+        // Only the top view carries the listener; since every slide lasts as long, it marks the end
         // of the whole exit.
         this.centerToTopAnimation.setAnimationListener(animationFinish);
 
