@@ -750,12 +750,12 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
         // Reacts only to an OK result from the theme screen that reports an emoticon or pair
         // change. pairId is reread so pieces placed from now on use the new set.
         if (THEME_REQUEST_CODE == requestCode && resultCode == RESULT_OK
-                && (data != null && (data.getBooleanExtra("theme_change_emoticon", false)
-                || data.getBooleanExtra("theme_change_pair", false)))) {
+                && (data != null && (data.getBooleanExtra(THEME_CHANGE_EMOTICON, false)
+                || data.getBooleanExtra(THEME_CHANGE_PAIR, false)))) {
             pairId = TTTUtils.getPairEmoticon(this);
             // An emoticon change updates both the emoticon and the pair. Otherwise only the pair
             // changes.
-            if (data.getBooleanExtra("theme_change_emoticon", false)) {
+            if (data.getBooleanExtra(THEME_CHANGE_EMOTICON, false)) {
                 // The board's sides are swapped, so the side to move is swapped with them.
                 trackId = 0 - trackId;
                 game.changeEmoticonAndPairEmoticon(this);

@@ -125,7 +125,7 @@ public class TTTThemeActivity extends TYTLibActivity implements TTTContanst {
 					// An extra is added only for a value that changed. Re-picking the current
 					// emoticon returns RESULT_OK with no extras.
 					if(piecesOld != pieces) {
-						intent.putExtra("theme_change_emoticon", true);
+						intent.putExtra(THEME_CHANGE_EMOTICON, true);
 						TTTUtils.setPiecesOStatus(TTTThemeActivity.this, pieces);
 					}
 					final int pairOld = TTTUtils.getPairEmoticon(TTTThemeActivity.this);
@@ -133,7 +133,7 @@ public class TTTThemeActivity extends TYTLibActivity implements TTTContanst {
 					// pieces -1.
 					final int pairNew = arg2/2;
 					if(pairOld != pairNew) {
-						intent.putExtra("theme_change_pair", true);
+						intent.putExtra(THEME_CHANGE_PAIR, true);
 						TTTUtils.setPairEmoticon(TTTThemeActivity.this, pairNew);
 					}
 					setResult(RESULT_OK, intent);

@@ -36,14 +36,14 @@ public class TTTUtils implements TTTContanst {
     public static final LEVEL_STATUS getLevelStatus(Context context) {
         // valueOf throws IllegalArgumentException if the stored text is not a LEVEL_STATUS name.
         // EASY is used only when nothing has been stored.
-        return LEVEL_STATUS.valueOf(TYTLibUtils.getDataPre(context, "pre_level_status", LEVEL_STATUS.EASY.toString()));
+        return LEVEL_STATUS.valueOf(TYTLibUtils.getDataPre(context, PRE_LEVEL_STATUS, LEVEL_STATUS.EASY.toString()));
     }
 
     /**
      * Set level of game
      */
     public static final void setLevelStatus(Context context, LEVEL_STATUS level) {
-        TYTLibUtils.setDataPre(context, "pre_level_status", level.toString());
+        TYTLibUtils.setDataPre(context, PRE_LEVEL_STATUS, level.toString());
     }
 
     /**
@@ -52,7 +52,7 @@ public class TTTUtils implements TTTContanst {
      * @return Pieces of game
      */
     public static final int getPiecesStatus(Context context) {
-        return TYTLibUtils.getDataPre(context, "pre_pieces_status", 1);
+        return TYTLibUtils.getDataPre(context, PRE_PIECES_STATUS, 1);
     }
 
     /**
@@ -61,7 +61,7 @@ public class TTTUtils implements TTTContanst {
     public static final void setPiecesOStatus(Context context, int type) {
         // Writes the same key that getPiecesStatus reads. That getter returns 1 until a value has
         // been stored.
-        TYTLibUtils.setDataPre(context, "pre_pieces_status", type);
+        TYTLibUtils.setDataPre(context, PRE_PIECES_STATUS, type);
     }
 
     /**
@@ -70,14 +70,14 @@ public class TTTUtils implements TTTContanst {
      * @return Go to home flag
      */
     public static final boolean getGoToHomeFlag(Context context) {
-        return TYTLibUtils.getDataPre(context, "pre_go_to_home", false);
+        return TYTLibUtils.getDataPre(context, PRE_GO_TO_HOME, false);
     }
 
     /**
      * Set go to home flag
      */
     public static final void setGoToHomeFlag(Context context, boolean type) {
-        TYTLibUtils.setDataPre(context, "pre_go_to_home", type);
+        TYTLibUtils.setDataPre(context, PRE_GO_TO_HOME, type);
     }
 
     /**
@@ -88,26 +88,26 @@ public class TTTUtils implements TTTContanst {
     public static final int getThemeColor(Context context) {
         // The default -1 is opaque white as an ARGB int. Under MULTIPLY in resetTheme, white
         // leaves the images unchanged.
-        return TYTLibUtils.getDataPre(context, "pre_theme_color", -1);
+        return TYTLibUtils.getDataPre(context, PRE_THEME_COLOR, -1);
     }
 
     /**
      * Set theme color
      */
     public static final void setThemeColor(Context context, int color) {
-        TYTLibUtils.setDataPre(context, "pre_theme_color", color);
+        TYTLibUtils.setDataPre(context, PRE_THEME_COLOR, color);
     }
 
     public static final int getPairEmoticon(Context context) {
         // The default 0 selects the first emoticon pair, which is rows 0 and 1 of EMOTICON_ID.
-        return TYTLibUtils.getDataPre(context, "pre_pair_emoticon", 0);
+        return TYTLibUtils.getDataPre(context, PRE_PAIR_EMOTICON, 0);
     }
 
     /**
      * Set pair emoticon
      */
     public static final void setPairEmoticon(Context context, int pair) {
-        TYTLibUtils.setDataPre(context, "pre_pair_emoticon", pair);
+        TYTLibUtils.setDataPre(context, PRE_PAIR_EMOTICON, pair);
     }
 
     /**
@@ -118,14 +118,14 @@ public class TTTUtils implements TTTContanst {
     public static final int getScoreWon(Context context, LEVEL_STATUS level) {
         // Each level has its own counter because the level name is appended to the key, for
         // example "pre_score_won" + "EASY".
-        return TYTLibUtils.getDataPre(context, "pre_score_won" + level.toString(), 0);
+        return TYTLibUtils.getDataPre(context, PRE_SCORE_WON + level.toString(), 0);
     }
 
     /**
      * Set score won
      */
     public static final void setScoreWon(Context context, LEVEL_STATUS level, int value) {
-        TYTLibUtils.setDataPre(context, "pre_score_won" + level.toString(), value);
+        TYTLibUtils.setDataPre(context, PRE_SCORE_WON + level.toString(), value);
     }
 
     /**
@@ -134,14 +134,14 @@ public class TTTUtils implements TTTContanst {
      * @return Score lose
      */
     public static final int getScoreLose(Context context, LEVEL_STATUS level) {
-        return TYTLibUtils.getDataPre(context, "pre_score_lose" + level.toString(), 0);
+        return TYTLibUtils.getDataPre(context, PRE_SCORE_LOSE + level.toString(), 0);
     }
 
     /**
      * Set score lose
      */
     public static final void setScoreLose(Context context, LEVEL_STATUS level, int value) {
-        TYTLibUtils.setDataPre(context, "pre_score_lose" + level.toString(), value);
+        TYTLibUtils.setDataPre(context, PRE_SCORE_LOSE + level.toString(), value);
     }
 
     /**
@@ -150,14 +150,14 @@ public class TTTUtils implements TTTContanst {
      * @return Score fair
      */
     public static final int getScoreFair(Context context, LEVEL_STATUS level) {
-        return TYTLibUtils.getDataPre(context, "pre_score_fair" + level.toString(), 0);
+        return TYTLibUtils.getDataPre(context, PRE_SCORE_FAIR + level.toString(), 0);
     }
 
     /**
      * Set score fair
      */
     public static final void setScoreFair(Context context, LEVEL_STATUS level, int value) {
-        TYTLibUtils.setDataPre(context, "pre_score_fair" + level.toString(), value);
+        TYTLibUtils.setDataPre(context, PRE_SCORE_FAIR + level.toString(), value);
     }
 
     /**
