@@ -43,7 +43,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
      * Side of the next human move, 1 or -1, flipped on each turn in duel mode. Cell tags use the
      * same values, with 0 for an empty cell.
      */
-    private int trackId = 1;
+    private int trackId = PLAYER_TRACK_ID_1;
     /**
      * Selects a pair of frame arrays in EMOTICON_ID; the cell listener shows the index rule.
      */
@@ -64,7 +64,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                 game.setClickable(false);
                 // A cell tag of 0 marks an empty cell, and a placed piece stores its side, 1 or
                 // -1. A tap on an occupied cell therefore places nothing.
-                if (Integer.parseInt(v.getTag().toString()) == 0) {
+                if (Integer.parseInt(v.getTag().toString()) == PLAYER_TRACK_ID_NONE) {
                     v.setTag(trackId);
                     // Frame sets come in pairs in EMOTICON_ID, with the even index for O and the
                     // odd index for X. With pairId 2, O uses entry 4 and X uses entry 5.
@@ -74,7 +74,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                     TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_DRAW_ANIMATION);
                     // Side -1 draws X and any other side draws O. The same mapping picks O_WON for
                     // side 1 below.
-                    if (trackId == -1) {
+                    if (trackId == PLAYER_TRACK_ID_X1) {
                         TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this, (TYTLibImageView) v, X_FRAME,
                                 DRAW_X_O_DURATION, color, false, true);
                         frameAnimation.start();
@@ -105,7 +105,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                                     TTTUtils.setScoreLose(TTTGameActivity.this, LEVEL_STATUS.DUEL, TTTUtils.getScoreLose(
                                             TTTGameActivity.this, LEVEL_STATUS.DUEL) + 1);
                                 }
-                                if (trackId == 1) {
+                                if (trackId == PLAYER_TRACK_ID_1) {
                                     startAnimationResult(RESULT_STATUS.O_WON);
                                 } else {
                                     startAnimationResult(RESULT_STATUS.X_WON);
@@ -162,7 +162,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                                             View next = game.getLayout().getChildAt(index);
                                             next.setTag(mode);
                                             TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_DRAW_ANIMATION);
-                                            if (mode == -1) {
+                                            if (mode == PLAYER_TRACK_ID_X1) {
                                                 TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this,
                                                         (TYTLibImageView) next, X_FRAME, DRAW_X_O_DURATION, color, false, true);
                                                 frameAnimation.start();
@@ -343,7 +343,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                                         final int[] O_FRAME = EMOTICON_ID[pairId * 2];
                                         final int[] X_FRAME = EMOTICON_ID[pairId * 2 + 1];
                                         TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_DRAW_ANIMATION);
-                                        if (mode == -1) {
+                                        if (mode == PLAYER_TRACK_ID_X1) {
                                             TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this,
                                                     (TYTLibImageView) next, X_FRAME, DRAW_X_O_DURATION, color, false, true);
                                             frameAnimation.start();

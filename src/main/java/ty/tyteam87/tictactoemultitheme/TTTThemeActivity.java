@@ -121,7 +121,7 @@ public class TTTThemeActivity extends TYTLibActivity implements TTTContanst {
 					final Intent intent = new Intent();
 					int piecesOld = TTTUtils.getPiecesStatus(TTTThemeActivity.this);
 					// Even positions map to piece status 1, odd positions to -1
-					final int pieces = (arg2%2 == 0) ? 1 : -1;
+					final int pieces = (arg2%2 == 0) ? PLAYER_TRACK_ID_1 : PLAYER_TRACK_ID_X1;
 					// An extra is added only for a value that changed. Re-picking the current
 					// emoticon returns RESULT_OK with no extras.
 					if(piecesOld != pieces) {

@@ -64,7 +64,7 @@ public class TTTGameProccessModel implements TTTContanst {
 
                 for (int i = 0; i < colum; i++) {
                     for (int j = 0; j < colum; j++) {
-                        if (object[colum * i + j] == 0) {
+                        if (object[colum * i + j] == PLAYER_TRACK_ID_NONE) {
                             // EASY gives every empty cell the same weight, so they all tie and
                             // come back together.
                             if(level == LEVEL_STATUS.EASY){
@@ -88,7 +88,7 @@ public class TTTGameProccessModel implements TTTContanst {
         }
 
 
-        return mode == 1 ? maxPoint1 : maxPointX1;
+        return mode == PLAYER_TRACK_ID_1 ? maxPoint1 : maxPointX1;
     }
 
 
@@ -156,7 +156,7 @@ public class TTTGameProccessModel implements TTTContanst {
      * and -1 are dropped.
      */
     private void addToListPoint(int weight, Point point, int mode) {
-        if (mode == 1) {
+        if (mode == PLAYER_TRACK_ID_1) {
             if (maxPoint1.size() == 0) {
                 maxWeight1 = weight;
                 maxPoint1.add(point);
@@ -167,7 +167,7 @@ public class TTTGameProccessModel implements TTTContanst {
             } else if (maxWeight1 == weight) {
                 maxPoint1.add(point);
             }
-        } else if (mode == -1) {
+        } else if (mode == PLAYER_TRACK_ID_X1) {
             if (maxPointX1.size() == 0) {
                 maxWeightX1 = weight;
                 maxPointX1.add(point);
@@ -204,34 +204,34 @@ public class TTTGameProccessModel implements TTTContanst {
                 int index = colum * i + j;
 
 
-                if (data[index] == 1) {
+                if (data[index] == PLAYER_TRACK_ID_1) {
                     countPosJ++;
-                } else if (data[index] == -1) {
+                } else if (data[index] == PLAYER_TRACK_ID_X1) {
                     countNesJ--;
                 }
 
                 index = colum * j + i;
 
-                if (data[index] == 1) {
+                if (data[index] == PLAYER_TRACK_ID_1) {
                     countPosI++;
-                } else if (data[index] == -1) {
+                } else if (data[index] == PLAYER_TRACK_ID_X1) {
                     countNesI--;
                 }
             }
 
             // Diagonal counters build up across the outer loop and are scored once, after it.
             int index = colum * i + i;
-            if (data[index] == 1) {
+            if (data[index] == PLAYER_TRACK_ID_1) {
                 countPosD1++;
-            } else if (data[index] == -1) {
+            } else if (data[index] == PLAYER_TRACK_ID_X1) {
                 countNesD1--;
             }
 
             index = colum * i + (colum - 1 - i);
 
-            if (data[index] == 1) {
+            if (data[index] == PLAYER_TRACK_ID_1) {
                 countPosD2++;
-            } else if (data[index] == -1) {
+            } else if (data[index] == PLAYER_TRACK_ID_X1) {
                 countNesD2--;
             }
 
@@ -267,12 +267,12 @@ public class TTTGameProccessModel implements TTTContanst {
             }
 
             // Lines held by mode keep a positive weight, lines held by the other side count negative
-            if (mode != -1 || countNes + countPos >= 0) {
-                if (mode == -1 && countNes + countPos > 0) {
+            if (mode != PLAYER_TRACK_ID_X1 || countNes + countPos >= 0) {
+                if (mode == PLAYER_TRACK_ID_X1 && countNes + countPos > 0) {
                     weigh *= -1;
-                } else if (mode == 1 && countNes + countPos < 0) {
+                } else if (mode == PLAYER_TRACK_ID_1 && countNes + countPos < 0) {
                     weigh *= -1;
-                } else if (mode != 1 || countNes + countPos <= 0) {
+                } else if (mode != PLAYER_TRACK_ID_1 || countNes + countPos <= 0) {
                     // Reached only when mode is neither 1 nor -1; one-sided lines then score 0.
                     weigh = 0;
                 }
@@ -321,33 +321,33 @@ public class TTTGameProccessModel implements TTTContanst {
                 int index = colum * i + j;
 
 
-                if (data[index] == 1) {
+                if (data[index] == PLAYER_TRACK_ID_1) {
                     countPosJ++;
-                } else if (data[index] == -1) {
+                } else if (data[index] == PLAYER_TRACK_ID_X1) {
                     countNesJ--;
                 }
 
                 index = colum * j + i;
 
-                if (data[index] == 1) {
+                if (data[index] == PLAYER_TRACK_ID_1) {
                     countPosI++;
-                } else if (data[index] == -1) {
+                } else if (data[index] == PLAYER_TRACK_ID_X1) {
                     countNesI--;
                 }
             }
 
             int index = colum * i + i;
-            if (data[index] == 1) {
+            if (data[index] == PLAYER_TRACK_ID_1) {
                 countPosD1++;
-            } else if (data[index] == -1) {
+            } else if (data[index] == PLAYER_TRACK_ID_X1) {
                 countNesD1--;
             }
 
             index = colum * i + (colum - 1 - i);
 
-            if (data[index] == 1) {
+            if (data[index] == PLAYER_TRACK_ID_1) {
                 countPosD2++;
-            } else if (data[index] == -1) {
+            } else if (data[index] == PLAYER_TRACK_ID_X1) {
                 countNesD2--;
             }
 
@@ -358,8 +358,8 @@ public class TTTGameProccessModel implements TTTContanst {
                 //Find the empty cell in row i
                 for(int j=0;j<colum;j++){
                     index = colum * i + j;
-                    if(data[index] == 0){
-                        if(mode == 1){
+                    if(data[index] == PLAYER_TRACK_ID_NONE){
+                        if(mode == PLAYER_TRACK_ID_1){
                             Log.i("tictactoe","win:" + i + ":" + j);
                             checkPoint = new Point(i,j);
                             return checkPoint;
@@ -376,8 +376,8 @@ public class TTTGameProccessModel implements TTTContanst {
                 //Find the empty cell in column i
                 for(int j=0;j<colum;j++){
                     index = colum * j + i;
-                    if(data[index] == 0){
-                        if(mode == 1){
+                    if(data[index] == PLAYER_TRACK_ID_NONE){
+                        if(mode == PLAYER_TRACK_ID_1){
                             Log.i("tictactoe","win:" + j + ":" + i);
                             checkPoint = new Point(j,i);
                             return checkPoint;
@@ -392,8 +392,8 @@ public class TTTGameProccessModel implements TTTContanst {
                 //Find the empty cell in row i
                 for (int j = 0; j < colum; j++) {
                     index = colum * i + j;
-                    if (data[index] == 0) {
-                        if (mode == -1) {
+                    if (data[index] == PLAYER_TRACK_ID_NONE) {
+                        if (mode == PLAYER_TRACK_ID_X1) {
                             Log.i("tictactoe", "win:" + i + ":" + j);
                             checkPoint = new Point(i, j);
                             return checkPoint;
@@ -408,8 +408,8 @@ public class TTTGameProccessModel implements TTTContanst {
                 //Find the empty cell in column i
                 for (int j = 0; j < colum; j++) {
                     index = colum * j + i;
-                    if (data[index] == 0) {
-                        if (mode == -1) {
+                    if (data[index] == PLAYER_TRACK_ID_NONE) {
+                        if (mode == PLAYER_TRACK_ID_X1) {
                             Log.i("tictactoe", "win:" + j + ":" + i);
                             checkPoint = new Point(j, i);
                             return checkPoint;
@@ -430,8 +430,8 @@ public class TTTGameProccessModel implements TTTContanst {
             //Find the empty cell on the main diagonal
             for(int i=0;i<colum;i++){
                 int index = colum * i + i;
-                if(data[index] == 0){
-                    if(mode == 1){
+                if(data[index] == PLAYER_TRACK_ID_NONE){
+                    if(mode == PLAYER_TRACK_ID_1){
                         Log.i("tictactoe","win:" + i + ":" + i);
                         checkPoint = new Point(i,i);
                         break;
@@ -447,8 +447,8 @@ public class TTTGameProccessModel implements TTTContanst {
             //Find the empty cell on the anti-diagonal
             for(int i=0;i<colum;i++){
                 int index = colum * i + (colum - 1 - i);
-                if(data[index] == 0){
-                    if(mode == 1){
+                if(data[index] == PLAYER_TRACK_ID_NONE){
+                    if(mode == PLAYER_TRACK_ID_1){
                         Log.i("tictactoe","win:" + i + ":" + (colum - 1 - i));
                         checkPoint = new Point(i,colum - 1 - i);
                         break;
@@ -464,8 +464,8 @@ public class TTTGameProccessModel implements TTTContanst {
             //Find the empty cell on the main diagonal
             for(int i=0;i<colum;i++){
                 int index = colum * i + i;
-                if(data[index] == 0){
-                    if(mode == -1){
+                if(data[index] == PLAYER_TRACK_ID_NONE){
+                    if(mode == PLAYER_TRACK_ID_X1){
                         Log.i("tictactoe","win:" + i + ":" + i);
                         checkPoint = new Point(i,i);
                         break;
@@ -481,8 +481,8 @@ public class TTTGameProccessModel implements TTTContanst {
             //Find the empty cell on the anti-diagonal
             for(int i=0;i<colum;i++){
                 int index = colum * i + (colum - i - 1);
-                if(data[index] == 0){
-                    if(mode == -1){
+                if(data[index] == PLAYER_TRACK_ID_NONE){
+                    if(mode == PLAYER_TRACK_ID_X1){
                         Log.i("tictactoe","win:" + i + ":" + (colum - 1 - i));
                         checkPoint = new Point(i,colum - 1 - i);
                         break;
@@ -510,7 +510,7 @@ public class TTTGameProccessModel implements TTTContanst {
         int[] data = TTTUtils.createObject(gameData);
 
         for(int i =0; i < data.length;i++){
-            if(data[i] == 0){
+            if(data[i] == PLAYER_TRACK_ID_NONE){
                 status = false;
                 break;
             }
@@ -541,37 +541,37 @@ public class TTTGameProccessModel implements TTTContanst {
                 int index = colum * i + j;
 
 
-                if (data[index] == 1) {
+                if (data[index] == PLAYER_TRACK_ID_1) {
                     countPosJ++;
-                } else if (data[index] == -1) {
+                } else if (data[index] == PLAYER_TRACK_ID_X1) {
                     countNesJ--;
                 }
 
                 index = colum * j + i;
 
-                if (data[index] == 1) {
+                if (data[index] == PLAYER_TRACK_ID_1) {
                     countPosI++;
-                } else if (data[index] == -1) {
+                } else if (data[index] == PLAYER_TRACK_ID_X1) {
                     countNesI--;
                 }
             }
 
             int index = colum * i + i;
-            if (data[index] == 1) {
+            if (data[index] == PLAYER_TRACK_ID_1) {
                 countPosD1++;
-            } else if (data[index] == -1) {
+            } else if (data[index] == PLAYER_TRACK_ID_X1) {
                 countNesD1--;
             }
 
             index = colum * i + (colum - 1 - i);
 
-            if (data[index] == 1) {
+            if (data[index] == PLAYER_TRACK_ID_1) {
                 countPosD2++;
-            } else if (data[index] == -1) {
+            } else if (data[index] == PLAYER_TRACK_ID_X1) {
                 countNesD2--;
             }
 
-            if ((mode == 1 && countPosJ == colum) || (mode == -1 && countNesJ == -colum)) {
+            if ((mode == PLAYER_TRACK_ID_1 && countPosJ == colum) || (mode == PLAYER_TRACK_ID_X1 && countNesJ == -colum)) {
                 // Any i from 2 up maps to ROW_3, and to COL_3 below; the enum names only three
                 // rows and three columns.
                 if (i == 0) {
@@ -583,7 +583,7 @@ public class TTTGameProccessModel implements TTTContanst {
                 }
 
             }
-            if ((mode == 1 && countPosI == colum) || (mode == -1 && countNesI == -colum)) {
+            if ((mode == PLAYER_TRACK_ID_1 && countPosI == colum) || (mode == PLAYER_TRACK_ID_X1 && countNesI == -colum)) {
                 if (i == 0) {
                     result = CHECK_WIN_STATUS.COL_1;
                 } else if (i == 1) {
@@ -594,10 +594,10 @@ public class TTTGameProccessModel implements TTTContanst {
             }
         }
 
-        if ((mode == 1 && countPosD1 == colum) || (mode == -1 && countNesD1 == -colum)) {
+        if ((mode == PLAYER_TRACK_ID_1 && countPosD1 == colum) || (mode == PLAYER_TRACK_ID_X1 && countNesD1 == -colum)) {
             result = CHECK_WIN_STATUS.DIA_1;
         }
-        if ((mode == 1 && countPosD2 == colum) || (mode == -1 && countNesD2 == -colum)) {
+        if ((mode == PLAYER_TRACK_ID_1 && countPosD2 == colum) || (mode == PLAYER_TRACK_ID_X1 && countNesD2 == -colum)) {
             result = CHECK_WIN_STATUS.DIA_2;
         }
         return result;

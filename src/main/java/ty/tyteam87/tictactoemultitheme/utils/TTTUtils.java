@@ -52,7 +52,7 @@ public class TTTUtils implements TTTContanst {
      * @return Pieces of game
      */
     public static final int getPiecesStatus(Context context) {
-        return TYTLibUtils.getDataPre(context, PRE_PIECES_STATUS, 1);
+        return TYTLibUtils.getDataPre(context, PRE_PIECES_STATUS, PLAYER_TRACK_ID_1);
     }
 
     /**
@@ -228,7 +228,7 @@ public class TTTUtils implements TTTContanst {
 
                 gameTable.addView(ivBox);
                 // Tag 0 marks an empty cell. The other helpers parse every cell's tag as an int.
-                ivBox.setTag(0);
+                ivBox.setTag(PLAYER_TRACK_ID_NONE);
                 ivBox.setLayoutParams(box);
             }
         }
@@ -259,7 +259,7 @@ public class TTTUtils implements TTTContanst {
         for (int i = 0; i < layout.getChildCount(); i++) {
             // The cast below requires every child to be a TYTLibImageView, as createGameTable
             // builds them.
-            layout.getChildAt(i).setTag(0);
+            layout.getChildAt(i).setTag(PLAYER_TRACK_ID_NONE);
             ((TYTLibImageView) layout.getChildAt(i)).setImageDrawable(null);
         }
     }
@@ -275,12 +275,12 @@ public class TTTUtils implements TTTContanst {
             tag = Integer.parseInt(layout.getChildAt(i).getTag().toString());
             image = (TYTLibImageView) layout.getChildAt(i);
             image.setImageDrawable(null);
-            if (tag == 1) {
+            if (tag == PLAYER_TRACK_ID_1) {
                 // Tag 1 takes row pairId * 2 and tag -1 takes row pairId * 2 + 1, each using the
                 // last entry of its row. For example, pairId 2 uses rows 4 and 5. Cells with tag 0
                 // are left with no image.
                 setImageResource(image, TTTContanst.EMOTICON_ID[pairId * 2][TTTContanst.EMOTICON_ID[pairId * 2].length - 1]);
-            } else if (tag == -1) {
+            } else if (tag == PLAYER_TRACK_ID_X1) {
                 setImageResource(image, TTTContanst.EMOTICON_ID[pairId * 2 + 1][TTTContanst.EMOTICON_ID[pairId * 2 + 1].length - 1]);
             }
         }
@@ -301,9 +301,9 @@ public class TTTUtils implements TTTContanst {
             tag = Integer.parseInt(layout.getChildAt(i).getTag().toString());
             image = (TYTLibImageView) layout.getChildAt(i);
             image.setImageDrawable(null);
-            if (tag == 1) {
+            if (tag == PLAYER_TRACK_ID_1) {
                 setImageResource(image, TTTContanst.EMOTICON_ID[pairId * 2][TTTContanst.EMOTICON_ID[pairId * 2].length - 1]);
-            } else if (tag == -1) {
+            } else if (tag == PLAYER_TRACK_ID_X1) {
                 setImageResource(image, TTTContanst.EMOTICON_ID[pairId * 2 + 1][TTTContanst.EMOTICON_ID[pairId * 2 + 1].length - 1]);
             }
         }
