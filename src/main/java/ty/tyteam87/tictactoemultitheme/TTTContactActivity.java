@@ -63,7 +63,7 @@ public class TTTContactActivity extends TYTLibActivity implements
             final int [] TYTLibImageViewListId = new int[]{R.id.ttt_title, R.id.ttt_string_context};
             
             for (int i = 0; i < TYTLibImageViewListId.length; i++) {
-                View view = (View) findViewById(TYTLibImageViewListId[i]);
+                View view = findViewById(TYTLibImageViewListId[i]);
                 // A null view or a view of any other type fails both instanceof checks and keeps
                 // its current look.
                 if(view instanceof TYTLibImageView){
@@ -96,10 +96,10 @@ public class TTTContactActivity extends TYTLibActivity implements
 		// The layout must be set before the findViewById calls below, or they find nothing.
 		setContentView(R.layout.ttt_contact_layout);
 		
-		TYTLibSetMainLayout((RelativeLayout) findViewById(R.id.ty_id_main_layout));
+		TYTLibSetMainLayout(findViewById(R.id.ty_id_main_layout));
 		TYTLibSetRawBackgroundId(0);
 		
-        TextView text = (TextView)findViewById(R.id.ttt_string_context);
+        TextView text = findViewById(R.id.ttt_string_context);
         text.setText(Html.fromHtml(getString(R.string.ttt_string_context)));
         text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/courbi.ttf"));
 	}

@@ -152,8 +152,8 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                                     int choosePoint = new Random().nextInt(listNextPoint.size());
                                     // Cells are indexed row by row. For a board of side 3, point
                                     // (1, 2) maps to child 3 * 1 + 2 = 5 of the game layout.
-                                    final int index = game.getGameType() * (int) listNextPoint.get(choosePoint).x
-                                            + (int) listNextPoint.get(choosePoint).y;
+                                    final int index = game.getGameType() * listNextPoint.get(choosePoint).x
+                                            + listNextPoint.get(choosePoint).y;
                                     v.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -335,8 +335,8 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                                     @Override
                                     public void run() {
                                         int choosePoint = new Random().nextInt(listNextPoint.size());
-                                        int index = game.getGameType() * (int) listNextPoint.get(choosePoint).x
-                                                + (int) listNextPoint.get(choosePoint).y;
+                                        int index = game.getGameType() * listNextPoint.get(choosePoint).x
+                                                + listNextPoint.get(choosePoint).y;
                                         View next = game.getLayout().getChildAt(index);
                                         next.setTag(mode);
                                         final int color = TTTUtils.getThemeColor(TTTGameActivity.this);
@@ -478,30 +478,30 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
         findViewById(R.id.icon_level_expert).setOnClickListener(this);
         findViewById(R.id.icon_level_dual).setOnClickListener(this);
         findViewById(R.id.icon_level_leaderboard).setOnClickListener(this);
-        slideView = (TYTLibImageView) findViewById(R.id.slide_view);
+        slideView = findViewById(R.id.slide_view);
 		/*
 		 * Init for board layout. It contains buttons represent board cells.
 		 * Define scale animation. This animation is played with background
 		 * animation. (Scale animation)
 		 */
-        messageView = (TYTLibImageView) findViewById(R.id.message_view);
+        messageView = findViewById(R.id.message_view);
         messageView.setOnClickListener(this);
         /*
          * Init game model.
          */
-        game = new TTTGameModel(this, (RelativeLayout) findViewById(R.id.game_layout), GAME_TYPE,
+        game = new TTTGameModel(this, findViewById(R.id.game_layout), GAME_TYPE,
                 onClickGameCell);
         // The start message grows from normal size to ten times around its centre over
         // RESET_ANIMATION_TIME.
         // fillBefore applies the start scale before the animation runs.
-        scale = new ScaleAnimation(1, 10, 1, 10, Animation.RELATIVE_TO_SELF, (float) 0.5,
-                Animation.RELATIVE_TO_SELF, (float) 0.5);
+        scale = new ScaleAnimation(1, 10, 1, 10, Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(RESET_ANIMATION_TIME);
         scale.setFillBefore(true);
         // The result message shrinks from ten times to normal size, and fillAfter keeps it at
         // normal size once the animation ends.
-        scaleResult = new ScaleAnimation(10, 1, 10, 1, Animation.RELATIVE_TO_SELF, (float) 0.5,
-                Animation.RELATIVE_TO_SELF, (float) 0.5);
+        scaleResult = new ScaleAnimation(10, 1, 10, 1, Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
         scaleResult.setDuration(RESULT_ANIMATION_TIME);
         scaleResult.setFillAfter(true);
         shake = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -522,9 +522,9 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                 .getSoundStatus(this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND));
         findViewById(R.id.icon_function_option).setSelected(status);
         if (status) {
-            TTTUtils.setImageResource((TYTLibImageView) findViewById(R.id.icon_function_option), R.drawable.icon_function_sound_selector);
+            TTTUtils.setImageResource(findViewById(R.id.icon_function_option), R.drawable.icon_function_sound_selector);
         } else {
-            TTTUtils.setImageResource((TYTLibImageView) findViewById(R.id.icon_function_option),
+            TTTUtils.setImageResource(findViewById(R.id.icon_function_option),
                     R.drawable.icon_function_sound_off_selector);
         }
     }

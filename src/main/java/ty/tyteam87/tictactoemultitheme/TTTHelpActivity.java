@@ -51,7 +51,7 @@ public class TTTHelpActivity extends TYTLibActivity implements
 			// reset view
 			final int [] TYTLibImageViewListId = new int[]{R.id.ttt_title, R.id.ttt_string_help};
 			for (int i = 0; i < TYTLibImageViewListId.length; i++) {
-				View view = (View) findViewById(TYTLibImageViewListId[i]);
+				View view = findViewById(TYTLibImageViewListId[i]);
 				// MULTIPLY scales each pixel channel by the theme color. A white pixel becomes
 				// exactly the theme color (255 × 200 / 255 = 200 for a red of 200), and black
 				// stays black.
@@ -94,10 +94,10 @@ public class TTTHelpActivity extends TYTLibActivity implements
 
 		setContentView(R.layout.ttt_help_layout);
 		
-		TYTLibSetMainLayout((RelativeLayout) findViewById(R.id.ty_id_main_layout));
+		TYTLibSetMainLayout(findViewById(R.id.ty_id_main_layout));
 		TYTLibSetRawBackgroundId(0);
 		
-		 TextView text = (TextView)findViewById(R.id.ttt_string_help);
+		 TextView text = findViewById(R.id.ttt_string_help);
 	        text.setText(Html.fromHtml(getString(R.string.ttt_string_help)));
 	        // createFromAsset throws if the font asset is missing from assets.
 	        text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/courbi.ttf"));

@@ -36,7 +36,7 @@ public class TTTHomeActivity extends TYTLibActivity implements TTTContanst, View
 			// reset view
 			final int [] TYTLibImageViewListId = new int[]{R.id.ttt_title, R.id.ttt_button_home_oneplayer, R.id.ttt_button_home_twoplayer, R.id.ttt_button_home_options};
 			for (int i = 0; i < TYTLibImageViewListId.length; i++) {
-				View view = (View) findViewById(TYTLibImageViewListId[i]);
+				View view = findViewById(TYTLibImageViewListId[i]);
 				if(view instanceof TYTLibImageView){
 					((TYTLibImageView)view).setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
 				} else if (view instanceof TextView) {
@@ -135,7 +135,7 @@ public class TTTHomeActivity extends TYTLibActivity implements TTTContanst, View
 		
 		setContentView(R.layout.ttt_home_layout);
 		
-		TYTLibSetMainLayout((RelativeLayout) findViewById(R.id.ty_id_main_layout));
+		TYTLibSetMainLayout(findViewById(R.id.ty_id_main_layout));
 		TYTLibSetRawBackgroundId(0);
 		
 	

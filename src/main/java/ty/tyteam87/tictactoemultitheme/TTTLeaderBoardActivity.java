@@ -50,7 +50,7 @@ public class TTTLeaderBoardActivity extends TYTLibActivity implements
             final int [] TYTLibImageViewListId = new int[]{R.id.ttt_title, R.id.ttt_string_leaderboard};
             
             for (int i = 0; i < TYTLibImageViewListId.length; i++) {
-                View view = (View) findViewById(TYTLibImageViewListId[i]);
+                View view = findViewById(TYTLibImageViewListId[i]);
                 if(view instanceof TYTLibImageView){
                 	((TYTLibImageView)view).setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
                 } else if (view instanceof TextView) {
@@ -126,10 +126,10 @@ public class TTTLeaderBoardActivity extends TYTLibActivity implements
 		
 		setContentView(R.layout.ttt_leaderboard_layout);
 		
-		TYTLibSetMainLayout((RelativeLayout) findViewById(R.id.ty_id_main_layout));
+		TYTLibSetMainLayout(findViewById(R.id.ty_id_main_layout));
 		TYTLibSetRawBackgroundId(0);
 		
-		TextView text = (TextView)findViewById(R.id.ttt_string_leaderboard);
+		TextView text = findViewById(R.id.ttt_string_leaderboard);
         // Built only once, when the activity is created. Scores that change later appear only
         // after the activity is recreated. fromHtml turns the <br/> tags into line breaks.
         text.setText(Html.fromHtml(createLeaderBoard()));

@@ -56,7 +56,7 @@ public class TTTLevelsActivity extends TYTLibActivity implements
 						R.id.ttt_button_levels_expert
 						};
                 for (int i = 0; i < TYTLibImageViewListId.length; i++) {
-                    View view = (View) findViewById(TYTLibImageViewListId[i]);
+                    View view = findViewById(TYTLibImageViewListId[i]);
                     // Views that are neither TYTLibImageView nor TextView, or are null, are
                     // skipped.
                     if(view instanceof TYTLibImageView){
@@ -141,7 +141,7 @@ public class TTTLevelsActivity extends TYTLibActivity implements
 		
 		setContentView(R.layout.ttt_level_layout);
 		
-		TYTLibSetMainLayout((RelativeLayout) findViewById(R.id.ty_id_main_layout));
+		TYTLibSetMainLayout(findViewById(R.id.ty_id_main_layout));
 		TYTLibSetRawBackgroundId(0);
 		
 		findViewById(R.id.ttt_button_levels_easy).setOnClickListener(this);

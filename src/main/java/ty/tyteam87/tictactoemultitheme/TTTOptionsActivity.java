@@ -247,7 +247,7 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 		super.TYTLibCreateActivity();
 		// The layout must be set before any findViewById call below.
 		setContentView(R.layout.ttt_options_layout);
-		TYTLibSetMainLayout((RelativeLayout) findViewById(R.id.ty_id_main_layout));
+		TYTLibSetMainLayout(findViewById(R.id.ty_id_main_layout));
 		TYTLibSetRawBackgroundId(0);
 		findViewById(R.id.ttt_button_options_sound)
 				.setOnClickListener(this);

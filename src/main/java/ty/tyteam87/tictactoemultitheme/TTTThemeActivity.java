@@ -101,10 +101,10 @@ public class TTTThemeActivity extends TYTLibActivity implements TTTContanst {
 	protected void TYTLibCreateActivity() {
 		super.TYTLibCreateActivity();
 		setContentView(R.layout.ttt_theme_layout);
-		TYTLibSetMainLayout((RelativeLayout) findViewById(R.id.ty_id_main_layout));
+		TYTLibSetMainLayout(findViewById(R.id.ty_id_main_layout));
 		TYTLibSetRawBackgroundId(0);
 		final ColorAdapter adapter = new ColorAdapter();
-		final GridView grid = (GridView) findViewById(R.id.color_grid);
+		final GridView grid = findViewById(R.id.color_grid);
 		grid.setAdapter(adapter);
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
