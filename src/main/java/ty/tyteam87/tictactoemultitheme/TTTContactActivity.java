@@ -81,7 +81,7 @@ public class TTTContactActivity extends TYTLibActivity implements
 		
 		// While the go-to-home flag is set, this screen closes itself instead of re-theming.
 		// super.onResume still runs on both paths, as Android requires.
-		if(TTTUtils.getGoToHomeFlag(this)==true) finish();
+		if(TTTUtils.getGoToHomeFlag(this)) finish();
 		else {
 			// reset theme in color
 			resetTheme();

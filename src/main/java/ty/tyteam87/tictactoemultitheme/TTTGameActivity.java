@@ -75,13 +75,11 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                     // Side -1 draws X and any other side draws O. The same mapping picks O_WON for
                     // side 1 below.
                     if (trackId == PLAYER_TRACK_ID_X1) {
-                        TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this, (TYTLibImageView) v, X_FRAME,
-                                DRAW_X_O_DURATION, color, false, true);
-                        frameAnimation.start();
+                        new TYTLibFrameAnim(TTTGameActivity.this, (TYTLibImageView) v, X_FRAME,
+                                DRAW_X_O_DURATION, color, false, true).start();
                     } else {
-                        TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this, (TYTLibImageView) v, O_FRAME,
-                                DRAW_X_O_DURATION, color, false, true);
-                        frameAnimation.start();
+                        new TYTLibFrameAnim(TTTGameActivity.this, (TYTLibImageView) v, O_FRAME,
+                                DRAW_X_O_DURATION, color, false, true).start();
                     }
                     /*
                      * Check player wins or not. If he wins, it shows win status.
@@ -163,13 +161,11 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                                             next.setTag(mode);
                                             TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_DRAW_ANIMATION);
                                             if (mode == PLAYER_TRACK_ID_X1) {
-                                                TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this,
-                                                        (TYTLibImageView) next, X_FRAME, DRAW_X_O_DURATION, color, false, true);
-                                                frameAnimation.start();
+                                                new TYTLibFrameAnim(TTTGameActivity.this,
+                                                        (TYTLibImageView) next, X_FRAME, DRAW_X_O_DURATION, color, false, true).start();
                                             } else {
-                                                TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this,
-                                                        (TYTLibImageView) next, O_FRAME, DRAW_X_O_DURATION, color, false, true);
-                                                frameAnimation.start();
+                                                new TYTLibFrameAnim(TTTGameActivity.this,
+                                                        (TYTLibImageView) next, O_FRAME, DRAW_X_O_DURATION, color, false, true).start();
                                             }
                                             /*
                                              * Check player turn at that point
@@ -344,13 +340,11 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                                         final int[] X_FRAME = EMOTICON_ID[pairId * 2 + 1];
                                         TYTLibMediaList.startMediaFromBroadcast(TTTGameActivity.this, MEDIA_DRAW_ANIMATION);
                                         if (mode == PLAYER_TRACK_ID_X1) {
-                                            TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this,
-                                                    (TYTLibImageView) next, X_FRAME, DRAW_X_O_DURATION, color, false, true);
-                                            frameAnimation.start();
+                                            new TYTLibFrameAnim(TTTGameActivity.this,
+                                                    (TYTLibImageView) next, X_FRAME, DRAW_X_O_DURATION, color, false, true).start();
                                         } else {
-                                            TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(TTTGameActivity.this,
-                                                    (TYTLibImageView) next, O_FRAME, DRAW_X_O_DURATION, color, false, true);
-                                            frameAnimation.start();
+                                            new TYTLibFrameAnim(TTTGameActivity.this,
+                                                    (TYTLibImageView) next, O_FRAME, DRAW_X_O_DURATION, color, false, true).start();
                                         }
                                         // The board is released one interval after the computer's
                                         // opening piece is placed.
@@ -518,8 +512,8 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
     private void setSoundView() {
         // True when either the action sound or the background sound is on. The icon shows sound
         // off only when both are off.
-        boolean status = !(!TYTLibMediaList.getSoundStatus(this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION) && !TYTLibMediaList
-                .getSoundStatus(this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND));
+        boolean status = TYTLibMediaList.getSoundStatus(this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.ACTION) || TYTLibMediaList
+                .getSoundStatus(this, TYTLibMediaModel.TYTLIB_MEDIA_TYPE.BACKGROUND);
         findViewById(R.id.icon_function_option).setSelected(status);
         if (status) {
             TTTUtils.setImageResource(findViewById(R.id.icon_function_option), R.drawable.icon_function_sound_selector);
@@ -542,36 +536,28 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
 			 * Depend on win line, show win stat
 			 */
             case ROW_1:
-                TYTLibFrameAnim frameAnimation = new TYTLibFrameAnim(this, slideView, S_RAW_1_FRAME, 30, color, false, true);
-                frameAnimation.start();
+                new TYTLibFrameAnim(this, slideView, S_RAW_1_FRAME, 30, color, false, true).start();
                 break;
             case ROW_2:
-                frameAnimation = new TYTLibFrameAnim(this, slideView, S_RAW_2_FRAME, 30, color, false, true);
-                frameAnimation.start();
+                new TYTLibFrameAnim(this, slideView, S_RAW_2_FRAME, 30, color, false, true).start();
                 break;
             case ROW_3:
-                frameAnimation = new TYTLibFrameAnim(this, slideView, S_RAW_3_FRAME, 30, color, false, true);
-                frameAnimation.start();
+                new TYTLibFrameAnim(this, slideView, S_RAW_3_FRAME, 30, color, false, true).start();
                 break;
             case COL_1:
-                frameAnimation = new TYTLibFrameAnim(this, slideView, S_COL_1_FRAME, 30, color, false, true);
-                frameAnimation.start();
+                new TYTLibFrameAnim(this, slideView, S_COL_1_FRAME, 30, color, false, true).start();
                 break;
             case COL_2:
-                frameAnimation = new TYTLibFrameAnim(this, slideView, S_COL_2_FRAME, 30, color, false, true);
-                frameAnimation.start();
+                new TYTLibFrameAnim(this, slideView, S_COL_2_FRAME, 30, color, false, true).start();
                 break;
             case COL_3:
-                frameAnimation = new TYTLibFrameAnim(this, slideView, S_COL_3_FRAME, 30, color, false, true);
-                frameAnimation.start();
+                new TYTLibFrameAnim(this, slideView, S_COL_3_FRAME, 30, color, false, true).start();
                 break;
             case DIA_1:
-                frameAnimation = new TYTLibFrameAnim(this, slideView, S_DIA_1_FRAME, 30, color, false, true);
-                frameAnimation.start();
+                new TYTLibFrameAnim(this, slideView, S_DIA_1_FRAME, 30, color, false, true).start();
                 break;
             case DIA_2:
-                frameAnimation = new TYTLibFrameAnim(this, slideView, S_DIA_2_FRAME, 30, color, false, true);
-                frameAnimation.start();
+                new TYTLibFrameAnim(this, slideView, S_DIA_2_FRAME, 30, color, false, true).start();
                 break;
             case NORMAL:
                 isStop = false;

@@ -69,7 +69,7 @@ public class TTTHelpActivity extends TYTLibActivity implements
 
 		// Finishes instead of redrawing while the go-to-home flag is set. super.onResume is called
 		// either way.
-		if(TTTUtils.getGoToHomeFlag(this)==true) finish();
+		if(TTTUtils.getGoToHomeFlag(this)) finish();
 		else {
 			// reset theme in color
 			resetTheme();

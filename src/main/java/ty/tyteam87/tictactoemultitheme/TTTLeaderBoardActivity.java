@@ -67,7 +67,7 @@ public class TTTLeaderBoardActivity extends TYTLibActivity implements
 		// counts of its own: its wins are the DUEL losses and its losses the DUEL wins, and draws
 		// are shared. With DUEL won 3, lost 1, fair 2, player 1 reads 3/1/2 and player 2 reads
 		// 1/3/2.
-		String leaderBoard = "<br/>" +
+		return "<br/>" +
 				getString(R.string.ty_string_leaderboard_easy)+"<br/>"+
 				getString(R.string.ty_string_leaderboard_win)+ TTTUtils.getScoreWon(this, LEVEL_STATUS.EASY) +"</b><br/>"+
 				getString(R.string.ty_string_leaderboard_lose)+ TTTUtils.getScoreLose(this, LEVEL_STATUS.EASY) +"</b><br/>"+
@@ -94,15 +94,13 @@ public class TTTLeaderBoardActivity extends TYTLibActivity implements
 				getString(R.string.ty_string_leaderboard_lose)+ TTTUtils.getScoreWon(this, LEVEL_STATUS.DUEL) +"</b><br/>"+
 				getString(R.string.ty_string_leaderboard_fair)+ TTTUtils.getScoreFair(this, LEVEL_STATUS.DUEL) +"</b>"
 				;
-		
-		return leaderBoard;
 	}
     @Override
 	protected void onResume() {
         
         // Finishes while the go-to-home flag is set. Otherwise it re-themes and replays the
         // entrance; the score text itself is not rebuilt here.
-        if(TTTUtils.getGoToHomeFlag(this)==true) finish();
+        if(TTTUtils.getGoToHomeFlag(this)) finish();
         else {
             // reset theme in color
             resetTheme();

@@ -71,7 +71,7 @@ public class TTTLevelsActivity extends TYTLibActivity implements
     @Override
     protected void onResume() {
         // Finishes while the go-to-home flag is set. super.onResume runs on both paths.
-        if(TTTUtils.getGoToHomeFlag(this)==true) finish();
+        if(TTTUtils.getGoToHomeFlag(this)) finish();
         else {
             // reset theme in color
             resetTheme();
