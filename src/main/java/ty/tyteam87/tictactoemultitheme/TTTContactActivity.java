@@ -60,10 +60,10 @@ public class TTTContactActivity extends TYTLibActivity implements
         if (themeColor != color) {
             themeColor = color;
             // reset view
-            final int [] TYTLibImageViewListId = new int[]{R.id.ttt_title, R.id.ttt_string_context};
+            final int [] themeViewIds = new int[]{R.id.ttt_title, R.id.ttt_string_context};
             
-            for (int i = 0; i < TYTLibImageViewListId.length; i++) {
-                View view = findViewById(TYTLibImageViewListId[i]);
+            for (int i = 0; i < themeViewIds.length; i++) {
+                View view = findViewById(themeViewIds[i]);
                 // A null view or a view of any other type fails both instanceof checks and keeps
                 // its current look.
                 if(view instanceof TYTLibImageView){

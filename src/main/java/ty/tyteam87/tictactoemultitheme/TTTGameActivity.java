@@ -378,9 +378,9 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
         isFollowUser = !isFollowUser;
         // Draws show at once. Other results wait RESULT_ANIMATION_TIME so the win-line frames and
         // the shake started in checkWin play first.
-        int waitSAnimation = RESULT_ANIMATION_TIME;
+        int resultDelay = RESULT_ANIMATION_TIME;
         if (result == RESULT_STATUS.FAIR) {
-            waitSAnimation = 0;
+            resultDelay = 0;
         }
         messageView.postDelayed(new Runnable() {
             @Override
@@ -430,7 +430,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
                 // An ad is requested after every finished round.
                 TYTLibShowAds();
             }
-        }, waitSAnimation);
+        }, resultDelay);
     }
 
     @Override

@@ -49,9 +49,9 @@ public class TTTHelpActivity extends TYTLibActivity implements
 		if (themeColor != color) {
 			themeColor = color;
 			// reset view
-			final int [] TYTLibImageViewListId = new int[]{R.id.ttt_title, R.id.ttt_string_help};
-			for (int i = 0; i < TYTLibImageViewListId.length; i++) {
-				View view = findViewById(TYTLibImageViewListId[i]);
+			final int [] themeViewIds = new int[]{R.id.ttt_title, R.id.ttt_string_help};
+			for (int i = 0; i < themeViewIds.length; i++) {
+				View view = findViewById(themeViewIds[i]);
 				// MULTIPLY scales each pixel channel by the theme color. A white pixel becomes
 				// exactly the theme color (255 × 200 / 255 = 200 for a red of 200), and black
 				// stays black.

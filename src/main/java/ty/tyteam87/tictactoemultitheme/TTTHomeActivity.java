@@ -34,9 +34,9 @@ public class TTTHomeActivity extends TYTLibActivity implements TTTContanst, View
 		if (themeColor != color) {
 			themeColor = color;
 			// reset view
-			final int [] TYTLibImageViewListId = new int[]{R.id.ttt_title, R.id.ttt_button_home_oneplayer, R.id.ttt_button_home_twoplayer, R.id.ttt_button_home_options};
-			for (int i = 0; i < TYTLibImageViewListId.length; i++) {
-				View view = findViewById(TYTLibImageViewListId[i]);
+			final int [] themeViewIds = new int[]{R.id.ttt_title, R.id.ttt_button_home_oneplayer, R.id.ttt_button_home_twoplayer, R.id.ttt_button_home_options};
+			for (int i = 0; i < themeViewIds.length; i++) {
+				View view = findViewById(themeViewIds[i]);
 				if(view instanceof TYTLibImageView){
 					((TYTLibImageView)view).setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
 				} else if (view instanceof TextView) {

@@ -47,10 +47,10 @@ public class TTTLeaderBoardActivity extends TYTLibActivity implements
         if (themeColor != color) {
             themeColor = color;
             // reset view
-            final int [] TYTLibImageViewListId = new int[]{R.id.ttt_title, R.id.ttt_string_leaderboard};
+            final int [] themeViewIds = new int[]{R.id.ttt_title, R.id.ttt_string_leaderboard};
             
-            for (int i = 0; i < TYTLibImageViewListId.length; i++) {
-                View view = findViewById(TYTLibImageViewListId[i]);
+            for (int i = 0; i < themeViewIds.length; i++) {
+                View view = findViewById(themeViewIds[i]);
                 if(view instanceof TYTLibImageView){
                 	((TYTLibImageView)view).setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
                 } else if (view instanceof TextView) {

@@ -49,14 +49,14 @@ public class TTTLevelsActivity extends TYTLibActivity implements
 			if (themeColor != color) {
 				themeColor = color;
                 // reset view
-                final int [] TYTLibImageViewListId = new int[]{
+                final int [] themeViewIds = new int[]{
 						R.id.ttt_title,
 						R.id.ttt_button_levels_easy,
 						R.id.ttt_button_levels_hard,
 						R.id.ttt_button_levels_expert
 						};
-                for (int i = 0; i < TYTLibImageViewListId.length; i++) {
-                    View view = findViewById(TYTLibImageViewListId[i]);
+                for (int i = 0; i < themeViewIds.length; i++) {
+                    View view = findViewById(themeViewIds[i]);
                     // Views that are neither TYTLibImageView nor TextView, or are null, are
                     // skipped.
                     if(view instanceof TYTLibImageView){

@@ -63,7 +63,7 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 		final int color = TTTUtils.getThemeColor(this);
 		if(themeColor != color) {
 			 themeColor = color;
-			final int[] TYTLibImageViewListId = {
+			final int[] themeViewIds = {
 					R.id.ttt_title,
 					R.id.icon_function_option, 
 					R.id.ttt_button_options_sound,
@@ -71,8 +71,8 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 					R.id.ttt_button_options_contact,
 					R.id.ttt_button_options_datareset 
 					};
-			for (int i = 0; i < TYTLibImageViewListId.length; i++) {
-				final View view = findViewById(TYTLibImageViewListId[i]);
+			for (int i = 0; i < themeViewIds.length; i++) {
+				final View view = findViewById(themeViewIds[i]);
 				if (view instanceof TYTLibImageView) {
 					((TYTLibImageView) view).setColorFilter(themeColor,
 							PorterDuff.Mode.MULTIPLY);

@@ -63,10 +63,10 @@ public class TTTThemeActivity extends TYTLibActivity implements TTTContanst {
 		final int color = TTTUtils.getThemeColor(this);
 		if(themeColor != color) {
 			 themeColor = color;
-			final int[] TYTLibImageViewListId = {R.id.ttt_title, 
+			final int[] themeViewIds = {R.id.ttt_title, 
 					R.id.button_design, R.id.button_emoticon};
-			for (int i = 0; i < TYTLibImageViewListId.length; i++) {
-				final View view = findViewById(TYTLibImageViewListId[i]);
+			for (int i = 0; i < themeViewIds.length; i++) {
+				final View view = findViewById(themeViewIds[i]);
 				if (view instanceof TYTLibImageView) {
 					((TYTLibImageView) view).setColorFilter(themeColor,
 							PorterDuff.Mode.MULTIPLY);
@@ -109,29 +109,29 @@ public class TTTThemeActivity extends TYTLibActivity implements TTTContanst {
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				TYTLibMediaList.startMediaFromBroadcast(TTTThemeActivity.this, MEDIA_ITEM_CLICKED);
 				if(isTabDesign) {
 					// The position indexes COLOR_CODE_LIST, since that list's length is the grid
 					// count on this tab.
-					TTTUtils.setThemeColor(TTTThemeActivity.this, Color.parseColor(COLOR_CODE_LIST[arg2]));
+					TTTUtils.setThemeColor(TTTThemeActivity.this, Color.parseColor(COLOR_CODE_LIST[position]));
 					resetTheme();
 				} else {
 					final Intent intent = new Intent();
 					int piecesOld = TTTUtils.getPiecesStatus(TTTThemeActivity.this);
 					// Even positions map to piece status 1, odd positions to -1
-					final int pieces = (arg2%2 == 0) ? PLAYER_TRACK_ID_1 : PLAYER_TRACK_ID_X1;
+					final int pieces = (position%2 == 0) ? PLAYER_TRACK_ID_1 : PLAYER_TRACK_ID_X1;
 					// An extra is added only for a value that changed. Re-picking the current
 					// emoticon returns RESULT_OK with no extras.
 					if(piecesOld != pieces) {
 						intent.putExtra(THEME_CHANGE_EMOTICON, true);
-						TTTUtils.setPiecesOStatus(TTTThemeActivity.this, pieces);
+						TTTUtils.setPiecesStatus(TTTThemeActivity.this, pieces);
 					}
 					final int pairOld = TTTUtils.getPairEmoticon(TTTThemeActivity.this);
 					// Two positions share one pair. For example, position 5 gives pair 2 with
 					// pieces -1.
-					final int pairNew = arg2/2;
+					final int pairNew = position/2;
 					if(pairOld != pairNew) {
 						intent.putExtra(THEME_CHANGE_PAIR, true);
 						TTTUtils.setPairEmoticon(TTTThemeActivity.this, pairNew);
@@ -188,28 +188,28 @@ public class TTTThemeActivity extends TYTLibActivity implements TTTContanst {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			return null;
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
 		@Override
-		public View getView(int pos, View con, ViewGroup arg2) {
+		public View getView(int pos, View convertView, ViewGroup parent) {
 			TYTLibImageView image;
-			if(con == null) {
+			if(convertView == null) {
 				image = new TYTLibImageView(TTTThemeActivity.this);
 				AbsListView.LayoutParams params = new AbsListView.LayoutParams(
 						itemSize,
 						itemSize);
 				image.setLayoutParams(params);
-				con = image;
-				con.setTag(image);
+				convertView = image;
+				convertView.setTag(image);
 			} else {
-				image = (TYTLibImageView) con.getTag();
+				image = (TYTLibImageView) convertView.getTag();
 			}
 			if(isTabDesign) {
 				image.setImageDrawable(null);
@@ -222,7 +222,7 @@ public class TTTThemeActivity extends TYTLibActivity implements TTTContanst {
 				image.setColorFilter(
 						themeColor, PorterDuff.Mode.MULTIPLY);
 			}
-			return con;
+			return convertView;
 		}
 		
 	}

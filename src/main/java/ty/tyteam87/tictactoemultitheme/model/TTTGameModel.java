@@ -56,8 +56,8 @@ public class TTTGameModel implements TTTContanst {
         this.gameType = gameType;
     }
 
-    public void setClickable(boolean b) {
-        TTTUtils.setClickableToChildView(this.layout, b);
+    public void setClickable(boolean clickable) {
+        TTTUtils.setClickableToChildView(this.layout, clickable);
     }
 
     public boolean checkClickable() {

@@ -24,7 +24,7 @@ public class TTTTranslateAnimationManager implements TTTContanst {
     private ArrayList<View> buttonListAnimationView; // [0]: Top; odd: Right; even: Left
     public TTTTranslateAnimationManager(Activity activity, Point screenSize, ArrayList<View> viewList) {
         buttonListAnimationView = viewList;
-        initAnimaiton(activity,screenSize);
+        initAnimation(activity,screenSize);
     }
 
     /**
@@ -32,7 +32,7 @@ public class TTTTranslateAnimationManager implements TTTContanst {
      * screenSize.x. All run TRANSLATE_BUTTON_ANIMATION ms and keep their end position, and each
      * instance is shared by every view on its side.
      */
-    private void initAnimaiton(Activity activity, Point screenSize){
+    private void initAnimation(Activity activity, Point screenSize){
 
 
         /*ANIMATION X*/

@@ -56,12 +56,12 @@ public class TTTUtils implements TTTContanst {
     }
 
     /**
-     * Set pieces of O for game
+     * Set pieces of game
      */
-    public static final void setPiecesOStatus(Context context, int type) {
+    public static final void setPiecesStatus(Context context, int pieces) {
         // Writes the same key that getPiecesStatus reads. That getter returns 1 until a value has
         // been stored.
-        TYTLibUtils.setDataPre(context, PRE_PIECES_STATUS, type);
+        TYTLibUtils.setDataPre(context, PRE_PIECES_STATUS, pieces);
     }
 
     /**
@@ -76,8 +76,8 @@ public class TTTUtils implements TTTContanst {
     /**
      * Set go to home flag
      */
-    public static final void setGoToHomeFlag(Context context, boolean type) {
-        TYTLibUtils.setDataPre(context, PRE_GO_TO_HOME, type);
+    public static final void setGoToHomeFlag(Context context, boolean flag) {
+        TYTLibUtils.setDataPre(context, PRE_GO_TO_HOME, flag);
     }
 
     /**
@@ -202,9 +202,9 @@ public class TTTUtils implements TTTContanst {
      * @param activity     Context of activity
      * @param gameTable    Layout of game table
      * @param gameType     Number of cells in a row
-     * @param clickGameCel Click listener of cells
+     * @param clickGameCell Click listener of cells
      */
-    public static final void createGameTable(TYTLibActivity activity, RelativeLayout gameTable, int gameType, View.OnClickListener clickGameCel) {
+    public static final void createGameTable(TYTLibActivity activity, RelativeLayout gameTable, int gameType, View.OnClickListener clickGameCell) {
         int itemSize = TYTLibUtils.getScreenSize(activity).x;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(itemSize, itemSize);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -221,7 +221,7 @@ public class TTTUtils implements TTTContanst {
                 // Ids and child order are both row-major (id = y * gameType + x), so cell (x=1,
                 // y=2) on a 3x3 table has id 7. createObject relies on this order.
                 ivBox.setId(y * gameType + x);
-                ivBox.setOnClickListener(clickGameCel);
+                ivBox.setOnClickListener(clickGameCell);
 
                 box = new RelativeLayout.LayoutParams(itemSize, itemSize);
                 box.setMargins(x * itemSize, y * itemSize, 0, 0);
