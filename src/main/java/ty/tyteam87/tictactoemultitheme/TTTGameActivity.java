@@ -51,7 +51,7 @@ public class TTTGameActivity extends TYTLibActivity implements TTTContanst, View
     /**
      * Cached theme colour, so resetTheme recolours icons only when the colour changes.
      */
-    private int themeColor = -1;
+    private int themeColor = Color.WHITE;
     /**
      * Toggled at each result to decide who opens the next round.
      */

@@ -2,6 +2,7 @@ package ty.tyteam87.tictactoemultitheme;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.animation.Animation;
@@ -27,10 +28,10 @@ public class TTTOptionsActivity extends TYTLibActivity implements
 		TTTContanst, View.OnClickListener {
 	private TTTTranslateAnimationManager translateAnimation;
 	/**
-	 * Starts at -1 so the first resetTheme call repaints whenever the stored color differs from
-	 * it.
+	 * Starts at white so the first resetTheme call repaints whenever the stored color differs
+	 * from it.
 	 */
-	private int themeColor = -1;
+	private int themeColor = Color.WHITE;
 	
 	/**
 	 * Rebuilt on every onResume because onPause drops the manager. The list order is the order the

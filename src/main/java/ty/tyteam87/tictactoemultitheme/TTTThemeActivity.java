@@ -29,10 +29,10 @@ import ralrizo.tytlib.view.TYTLibImageView;
  */
 public class TTTThemeActivity extends TYTLibActivity implements TTTContanst {
 	/**
-	 * Starts at -1 so the first resetTheme call repaints whenever the stored color differs from
-	 * it.
+	 * Starts at white so the first resetTheme call repaints whenever the stored color differs
+	 * from it.
 	 */
-	private int themeColor = -1;
+	private int themeColor = Color.WHITE;
 	/**
 	 * Drives the grid count, cell content and click meaning. It must change before
 	 * notifyDataSetChanged.

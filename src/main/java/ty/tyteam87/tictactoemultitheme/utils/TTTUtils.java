@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -86,9 +87,8 @@ public class TTTUtils implements TTTContanst {
      * @return Theme color
      */
     public static final int getThemeColor(Context context) {
-        // The default -1 is opaque white as an ARGB int. Under MULTIPLY in resetTheme, white
-        // leaves the images unchanged.
-        return TYTLibUtils.getDataPre(context, PRE_THEME_COLOR, -1);
+        // The default is white. Under MULTIPLY in resetTheme, white leaves the images unchanged.
+        return TYTLibUtils.getDataPre(context, PRE_THEME_COLOR, Color.WHITE);
     }
 
     /**
